@@ -1,0 +1,4 @@
+package com.talvebex.myletter.eventbus;
+
+public class LetterLoginEventBus {
+}
