@@ -30,7 +30,7 @@ public class SPActivity extends AppCompatActivity {
     private TextView tvUserAgreement;
     private Button btnAgree;
     private Button btnDisagree;
-    private String userAgreement = "《隐私政策》\n" +
+    public static final String userAgreement = "《隐私政策》\n" +
             "示例工作室（以下简称“我们”）非常注重用户的意思和信息保护。您在使用我们的产品/服务时，我们可能会收集或使用您的相关信息。我们希望通过《示例隐私政策》（以下简称“本隐私政策”）向您说明您在使用我们的产品/服务时，我们如何收集、使用这些信息。\n" +
             "1. 信息收集和使用\n" +
             "为了更好的体验，在使用我们的服务时，我们可能会要求您向我们提供某些个人身份信息例如用户名称，地址，位置，图片。我们的请求将保留在您的设备上，不会被我们以任何方式收集，由我们保留并按照本隐私政策中的描述使用。该应用程序确实使用可能收集用于识别您身份的信息的第三方服务。\n" +

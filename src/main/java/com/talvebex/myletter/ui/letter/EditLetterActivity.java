@@ -257,15 +257,14 @@ public class EditLetterActivity extends BaseActivity {
                         this);
                 //发送发信你登录后才能使用
                 if (isLogin) {
-                    // Checks run in order and the first match wins. The result is "1" when the
-                    // first box is checked (including when both are), otherwise "2" when the
-                    // second is, otherwise "0".
-                    if (ckWeilaiLetter.isChecked()) {
+                    // Checks run in order and the first match wins. The result is "1,2" when both
+                    // boxes are checked, "1" or "2" when one is, otherwise "0".
+                    if (ckWeilaiLetter.isChecked() && ckGuliLetter.isChecked()) {
+                        letterType = "1,2";
+                    } else if (ckWeilaiLetter.isChecked()) {
                         letterType = "1";
                     } else if (ckGuliLetter.isChecked()) {
                         letterType = "2";
-                    } else if (ckWeilaiLetter.isChecked() && ckGuliLetter.isChecked()) {
-                        letterType = "1,2";
                     } else if (!ckWeilaiLetter.isChecked() && !ckGuliLetter.isChecked()) {
                         letterType = "0";
                     }

@@ -17,6 +17,8 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemLongClickListener;
 import com.talvebex.myletter.R;
 import com.talvebex.myletter.adapter.LetterImgAdapter;
 import com.talvebex.myletter.base.BaseActivity;
@@ -102,7 +104,7 @@ public class LetterActivity extends BaseActivity {
             rlvWriteOldImg.setLayoutManager(manager);
             rlvWriteOldImg.setAdapter(imgAdapter);
             //图片的点击事件
-            imgAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+            imgAdapter.setOnItemClickListener(new OnItemClickListener() {
                 @Override
                 public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                     new ShowBigPhoto(LetterActivity.this,
@@ -110,7 +112,7 @@ public class LetterActivity extends BaseActivity {
                 }
             });
             //图片的删除
-            imgAdapter.setOnItemLongClickListener(new BaseQuickAdapter.OnItemLongClickListener() {
+            imgAdapter.setOnItemLongClickListener(new OnItemLongClickListener() {
                 @Override
                 public boolean onItemLongClick(BaseQuickAdapter adapter, View view, int position) {
                     // Removes the same index from both the path and preview lists. They must stay

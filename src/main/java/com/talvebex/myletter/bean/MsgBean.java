@@ -1,0 +1,9 @@
+package com.talvebex.myletter.bean;
+
+public class MsgBean {
+    private String msg;
+
+    public String getMsg() {
+        return msg;
+    }
+}

@@ -1,0 +1,35 @@
+package com.talvebex.myletter.utils;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+public class ShareRrefenceHelp {
+
+    private static SharedPreferences sp(Context context) {
+        return context.getSharedPreferences("myletter", Context.MODE_PRIVATE);
+    }
+
+    public static String getString(Context context, String key, String defValue) {
+        return sp(context).getString(key, defValue);
+    }
+
+    public static void putString(Context context, String key, String value) {
+        sp(context).edit().putString(key, value).apply();
+    }
+
+    public static Boolean getBoolean(Context context, String key, Boolean defValue) {
+        return sp(context).getBoolean(key, defValue);
+    }
+
+    public static void putBoolean(Context context, String key, Boolean value) {
+        sp(context).edit().putBoolean(key, value).apply();
+    }
+
+    public static int getInt(Context context, String key, int defValue) {
+        return sp(context).getInt(key, defValue);
+    }
+
+    public static void putInt(Context context, String key, int value) {
+        sp(context).edit().putInt(key, value).apply();
+    }
+}
