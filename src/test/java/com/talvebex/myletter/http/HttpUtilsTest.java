@@ -1,0 +1,40 @@
+package com.talvebex.myletter.http;
+
+import static org.junit.Assert.assertFalse;
+
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.talvebex.myletter.AppTestBase;
+import com.talvebex.myletter.R;
+import com.talvebex.myletter.WelcomeActivity;
+import com.talvebex.myletter.ui.letter.EditLetterActivity;
+import com.talvebex.myletter.utils.ShareRrefenceHelp;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+
+public class HttpUtilsTest extends AppTestBase {
+
+    @Test
+    public void refusalShowsTheServersMessage() {
+        ShareRrefenceHelp.putBoolean(RuntimeEnvironment.getApplication(), "isLogin", true);
+        ShareRrefenceHelp.putString(RuntimeEnvironment.getApplication(), "userId", "nobody");
+        EditLetterActivity edit = start(EditLetterActivity.class,
+                new Intent().putExtra("text", "你好").putStringArrayListExtra("picPathList", new ArrayList<>()));
+        click(edit, R.id.rbt_halfYear);
+        ((EditText) edit.findViewById(R.id.et_letterEmail)).setText("me@example.com");
+        click(edit, R.id.ib_send);
+        waitFor(() -> "用户不存在，请重新登录".equals(toast()));
+        assertFalse(edit.isFinishing());
+    }
+
+    @Test
+    public void noAnswerShowsATimeout() {
+        Config.BASEURL = "http://127.0.0.1:1/habtis/";
+        start(WelcomeActivity.class, new Intent());
+        waitFor(() -> "请求超时".equals(toast()));
+    }
+}
