@@ -8,17 +8,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.os.Looper;
 
+import com.talvebex.myletter.AppTestBase;
 import com.talvebex.myletter.R;
 import com.talvebex.myletter.WelcomeActivity;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-@RunWith(RobolectricTestRunner.class)
-public class SPActivityTest {
+public class SPActivityTest extends AppTestBase {
 
     private SPActivity launch() {
         SPActivity activity = Robolectric.buildActivity(SPActivity.class).setup().get();
