@@ -21,13 +21,18 @@ public class HttpManager {
         return INSTANCE;
     }
 
-    public <T> T getApiService(Class<T> service) {
-        return new Retrofit.Builder()
-                .baseUrl(Config.BASEURL)
-                .client(client)
-                .addConverterFactory(GsonConverterFactory.create())
-                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-                .build()
-                .create(service);
+    private Retrofit retrofit;
+
+    /** One Retrofit serves every request; it is built again only when Config.BASEURL changes. */
+    public synchronized <T> T getApiService(Class<T> service) {
+        if (retrofit == null || !retrofit.baseUrl().toString().equals(Config.BASEURL)) {
+            retrofit = new Retrofit.Builder()
+                    .baseUrl(Config.BASEURL)
+                    .client(client)
+                    .addConverterFactory(GsonConverterFactory.create())
+                    .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                    .build();
+        }
+        return retrofit.create(service);
     }
 }
