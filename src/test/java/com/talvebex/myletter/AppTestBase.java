@@ -91,8 +91,7 @@ public abstract class AppTestBase {
 
     /** Clicks a view and lets ButterKnife's one-click-a-frame guard reset. */
     protected static void click(Activity activity, int id) {
-        activity.findViewById(id).performClick();
-        idle();
+        click(activity.findViewById(id));
     }
 
     protected static void click(View view) {
