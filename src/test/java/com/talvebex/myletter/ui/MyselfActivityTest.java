@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -83,7 +84,16 @@ public class MyselfActivityTest extends AppTestBase {
     public void otherRows() {
         MyselfActivity profile = start(MyselfActivity.class, new Intent());
         click(profile, R.id.lly_feedback);
-        assertEquals(FadeBackActivity.class.getName(), shadowOf(profile).getNextStartedActivity().getComponent().getClassName());
+        FadeBackActivity feedback = start(FadeBackActivity.class, shadowOf(profile).getNextStartedActivity());
+        click(feedback, R.id.btn_feedback);
+        assertEquals("请填写反馈内容", toast());
+        assertNull(shadowOf(feedback).getNextStartedActivity());
+        ((EditText) feedback.findViewById(R.id.et_feedback)).setText("希望能加上提醒");
+        click(feedback, R.id.btn_feedback);
+        Intent chooser = shadowOf(feedback).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        assertEquals("希望能加上提醒", ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT));
+        assertTrue(feedback.isFinishing());
         click(profile, R.id.lly_yinsizhengce);
         AgreeMentActivity privacy = start(AgreeMentActivity.class, shadowOf(profile).getNextStartedActivity());
         assertTrue(((TextView) privacy.findViewById(R.id.tv_agreement)).getText().toString().startsWith("《隐私政策》"));

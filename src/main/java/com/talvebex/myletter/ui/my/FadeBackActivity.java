@@ -1,5 +1,6 @@
 package com.talvebex.myletter.ui.my;
 
+import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
@@ -8,7 +9,7 @@ import com.talvebex.myletter.R;
 import com.talvebex.myletter.base.BaseActivity;
 
 /**
- * Feedback screen. The server has no feedback endpoint, so a sent note is only thanked for.
+ * Feedback screen. The server has no feedback endpoint, so a sent note is handed to an app on the phone that can send it.
  */
 public class FadeBackActivity extends BaseActivity {
 
@@ -32,6 +33,10 @@ public class FadeBackActivity extends BaseActivity {
                 if (TextUtils.isEmpty(etFeedback.getText().toString().trim())) {
                     showShortToast("请填写反馈内容");
                 } else {
+                    Intent send = new Intent(Intent.ACTION_SEND).setType("text/plain")
+                            .putExtra(Intent.EXTRA_SUBJECT, "给未来的一封信 意见反馈")
+                            .putExtra(Intent.EXTRA_TEXT, etFeedback.getText().toString());
+                    startActivity(Intent.createChooser(send, "意见反馈"));
                     showShortToast("感谢您的反馈");
                     finish();
                 }
