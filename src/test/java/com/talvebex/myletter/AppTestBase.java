@@ -1,5 +1,6 @@
 package com.talvebex.myletter;
 
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -117,6 +118,15 @@ public abstract class AppTestBase {
             drawChild.invoke(layout, canvas, spinner, time);
         }
         idle();
+    }
+
+    /** A refresh that fails leaves the list emptied, and the list shows that, not its old rows. */
+    protected static void failedRefreshShowsNoRows(ViewGroup layout, RecyclerView list) throws Exception {
+        Config.BASEURL = "http://127.0.0.1:1/habtis/";
+        pullDown(layout);
+        list.scrollBy(0, 100000);
+        waitFor(() -> "请求超时".equals(toast()));
+        assertNull(list.getChildAt(0).findViewById(R.id.tv_letterText));
     }
 
     protected static String toast() {

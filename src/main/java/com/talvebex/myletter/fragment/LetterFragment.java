@@ -81,6 +81,7 @@ public class LetterFragment extends BaseFragment implements OnRefreshListener, O
     public void onRefresh(RefreshLayout refreshLayout) {
         page = 1;
         letterList.clear();
+        adapter.notifyDataSetChanged();
         initData();
         srlPublicLetter.finishRefresh(2000);
     }

@@ -118,6 +118,7 @@ public class WatchActivity extends BaseActivity implements OnRefreshListener, On
 
         // Cleared before the request so the new first page does not sit below the old rows.
         oldLetterList.clear();
+        oldAdapter.notifyDataSetChanged();
         initData();
 
         // The indicator closes after a fixed 2000 ms, not when the request returns.

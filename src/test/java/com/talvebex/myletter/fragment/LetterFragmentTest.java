@@ -37,5 +37,6 @@ public class LetterFragmentTest extends AppTestBase {
         idle();
         pullDown(activity.findViewById(R.id.srl_publicLetter));
         waitFor(() -> list.getAdapter().getItemCount() == 10);
+        failedRefreshShowsNoRows(activity.findViewById(R.id.srl_publicLetter), list);
     }
 }

@@ -63,7 +63,7 @@ public class MyselfActivityTest extends AppTestBase {
     }
 
     @Test
-    public void mailboxTabsAndEncouragementLists() {
+    public void mailboxTabsAndEncouragementLists() throws Exception {
         String userId = login();
         send(userId, "给一年后的我", "1");
         send(userId, "加油", "2");
@@ -78,6 +78,8 @@ public class MyselfActivityTest extends AppTestBase {
         LetterDetailsActivity encouragement = start(LetterDetailsActivity.class, new Intent().putExtra("typeLetter", 1));
         assertShows("加油", encouragement.findViewById(R.id.rcl_jichu));
         assertShows("加油", encouragement.findViewById(R.id.rcl_xinfeng));
+        failedRefreshShowsNoRows(encouragement.findViewById(R.id.srl_jichu), encouragement.findViewById(R.id.rcl_jichu));
+        failedRefreshShowsNoRows(encouragement.findViewById(R.id.srl_xinfeng), encouragement.findViewById(R.id.rcl_xinfeng));
     }
 
     @Test

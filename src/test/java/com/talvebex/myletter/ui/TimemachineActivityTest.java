@@ -52,6 +52,8 @@ public class TimemachineActivityTest extends AppTestBase {
         idle();
         pullDown(watch.findViewById(R.id.srl_watch));
         waitFor(() -> list.getAdapter().getItemCount() == 10);
+        failedRefreshShowsNoRows(watch.findViewById(R.id.srl_watch), list);
+        pointAtServer();
 
         click(machine, R.id.lly_writeOld);
         WriteoldActivity write = start(WriteoldActivity.class, shadowOf(machine).getNextStartedActivity());

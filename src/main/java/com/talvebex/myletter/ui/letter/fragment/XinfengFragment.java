@@ -130,6 +130,7 @@ public class XinfengFragment extends BaseFragment implements OnRefreshListener, 
         if (!hidden) {
             page = 1;
             letterList.clear();
+        adapter.notifyDataSetChanged();
             initData();
         }
     }
@@ -138,6 +139,7 @@ public class XinfengFragment extends BaseFragment implements OnRefreshListener, 
     public void onRefresh(RefreshLayout refreshLayout) {
         page = 1;
         letterList.clear();
+        adapter.notifyDataSetChanged();
         initData();
         // The spinner stops after a fixed 2000 ms, independent of when the response arrives.
         srlXinfeng.finishRefresh(2000);
