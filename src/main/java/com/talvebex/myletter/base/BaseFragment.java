@@ -10,7 +10,12 @@ import androidx.fragment.app.Fragment;
 
 import butterknife.ButterKnife;
 
+import io.reactivex.disposables.CompositeDisposable;
+
 public abstract class BaseFragment extends Fragment {
+
+    /** Requests started for this view, cancelled when it is destroyed. */
+    protected final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -24,6 +29,12 @@ public abstract class BaseFragment extends Fragment {
         super.onViewCreated(view, savedInstanceState);
         init(view);
         initData();
+    }
+
+    @Override
+    public void onDestroyView() {
+        disposables.clear();
+        super.onDestroyView();
     }
 
     public abstract int getContentViewId();

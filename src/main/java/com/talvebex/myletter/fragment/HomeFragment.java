@@ -44,7 +44,7 @@ public class HomeFragment extends BaseFragment {
 
     @Override
     public void initData() {
-        HttpUtils.selectUserCountLetter(userId, "1", new RequestBack<LetterCountBean>() {
+        disposables.add(HttpUtils.selectUserCountLetter(userId, "1", new RequestBack<LetterCountBean>() {
             @Override
             public void success(LetterCountBean data) {
                 tvLetterNum.setText("已寄出"+data.getCount()+"封信");
@@ -54,7 +54,7 @@ public class HomeFragment extends BaseFragment {
             public void error(String msg) {
                 showShortToast(msg);
             }
-        });
+        }));
     }
 
 

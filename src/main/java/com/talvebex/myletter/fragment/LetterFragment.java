@@ -63,7 +63,7 @@ public class LetterFragment extends BaseFragment implements OnRefreshListener, O
 
     @Override
     public void initData() {
-        HttpUtils.selectPublicLetter(page, 10, new RequestBack<PublicLetterBean>() {
+        disposables.add(HttpUtils.selectPublicLetter(page, 10, new RequestBack<PublicLetterBean>() {
             @Override
             public void success(PublicLetterBean data) {
                 letterList.addAll(data.getText().getList());
@@ -74,7 +74,7 @@ public class LetterFragment extends BaseFragment implements OnRefreshListener, O
             public void error(String msg) {
                 showShortToast(msg);
             }
-        });
+        }));
     }
 
     @Override

@@ -15,6 +15,7 @@ import io.reactivex.Observable;
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.observers.DisposableObserver;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
@@ -60,29 +61,29 @@ public class HttpUtils {
         HttpUtils.post(observable, back);
     }
 
-    public static void selectFutureMailbox(String userId, int page, int pagesize, String is, final RequestBack<PublicLetterBean> back) {
+    public static Disposable selectFutureMailbox(String userId, int page, int pagesize, String is, final RequestBack<PublicLetterBean> back) {
         ApiService service = HttpManager.getInstance().getApiService(ApiService.class);
         Observable<BaseJson<PublicLetterBean>> observable = service.selectFutureMailbox(userId, page, pagesize, is);
         Log.e("www", "writeLetters: --------------->\n" + userId);
-        HttpUtils.post(observable, back);
+        return HttpUtils.post(observable, back);
     }
 
-    public static void selectPublicLetter(int page, int pagesize, final RequestBack<PublicLetterBean> back) {
+    public static Disposable selectPublicLetter(int page, int pagesize, final RequestBack<PublicLetterBean> back) {
         ApiService service = HttpManager.getInstance().getApiService(ApiService.class);
         Observable<BaseJson<PublicLetterBean>> observable = service.selectPublicLetter(page, pagesize);
-        HttpUtils.post(observable, back);
+        return HttpUtils.post(observable, back);
     }
 
-    public static void selectUserEncourage(String userId, int page, int pagesize, final RequestBack<PublicLetterBean> back) {
+    public static Disposable selectUserEncourage(String userId, int page, int pagesize, final RequestBack<PublicLetterBean> back) {
         ApiService service = HttpManager.getInstance().getApiService(ApiService.class);
         Observable<BaseJson<PublicLetterBean>> observable = service.selectUserEncourage(userId, page, pagesize);
-        HttpUtils.post(observable, back);
+        return HttpUtils.post(observable, back);
     }
 
-    public static void selectUserCountLetter(String userId, String is,final RequestBack<LetterCountBean>back){
+    public static Disposable selectUserCountLetter(String userId, String is,final RequestBack<LetterCountBean>back){
         ApiService service = HttpManager.getInstance().getApiService(ApiService.class);
         Observable<BaseJson<LetterCountBean>> observable =service.selectUserCountLetter(userId,is);
-        HttpUtils.post(observable,back);
+        return HttpUtils.post(observable,back);
     }
 
 
@@ -96,15 +97,11 @@ public class HttpUtils {
         return RequestBody.create(MediaType.parse("application/json"), object.toString());
     }
 
-    public static <T> void post(final Observable<BaseJson<T>> observable, final RequestBack<T> requestBack) {
-        observable.subscribeOn(Schedulers.io())
+    /** The returned handle lets a screen cancel the request and drop its answer once it closes. */
+    public static <T> Disposable post(final Observable<BaseJson<T>> observable, final RequestBack<T> requestBack) {
+        return observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Observer<BaseJson<T>>() {
-                    @Override
-                    public void onSubscribe(Disposable d) {
-
-                    }
-
+                .subscribeWith(new DisposableObserver<BaseJson<T>>() {
                     @Override
                     public void onNext(BaseJson<T> t) {
                         Logger.json(new GsonBuilder().setPrettyPrinting().disableHtmlEscaping().create().toJson(t));//would produce nice json output

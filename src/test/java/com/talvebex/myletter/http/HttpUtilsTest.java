@@ -1,6 +1,8 @@
 package com.talvebex.myletter.http;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 
 import android.content.Intent;
 import android.widget.EditText;
@@ -9,12 +11,19 @@ import com.talvebex.myletter.AppTestBase;
 import com.talvebex.myletter.R;
 import com.talvebex.myletter.WelcomeActivity;
 import com.talvebex.myletter.ui.letter.EditLetterActivity;
+import com.talvebex.myletter.ui.letter.LetterDetailsActivity;
 import com.talvebex.myletter.utils.ShareRrefenceHelp;
 
-import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
+import io.reactivex.plugins.RxJavaPlugins;
 
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.net.ServerSocket;
 import java.util.ArrayList;
+import java.util.List;
 
 public class HttpUtilsTest extends AppTestBase {
 
@@ -36,5 +45,24 @@ public class HttpUtilsTest extends AppTestBase {
         Config.BASEURL = "http://127.0.0.1:1/habtis/";
         start(WelcomeActivity.class, new Intent());
         waitFor(() -> "请求超时".equals(toast()));
+    }
+
+    @Test
+    public void aClosedScreensListsDropTheirAnswers() throws Exception {
+        List<Throwable> crashes = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(crashes::add);
+        try (ServerSocket silent = new ServerSocket(0)) {
+            silent.setSoTimeout(10000);
+            Config.BASEURL = "http://127.0.0.1:" + silent.getLocalPort() + "/habtis/";
+            ActivityController<LetterDetailsActivity> mailbox = Robolectric.buildActivity(LetterDetailsActivity.class,
+                    new Intent().putExtra("typeLetter", 1)).setup();
+            silent.accept().close();
+            mailbox.destroy();
+        }
+        Thread.sleep(1000);
+        idle();
+        RxJavaPlugins.reset();
+        assertEquals(List.of(), crashes);
+        assertNull(toast());
     }
 }

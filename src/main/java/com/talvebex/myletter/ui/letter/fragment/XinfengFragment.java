@@ -89,7 +89,7 @@ public class XinfengFragment extends BaseFragment implements OnRefreshListener, 
     }
 
     private void selectEncourage(String userId) {
-        HttpUtils.selectUserEncourage(userId, page, 10, new RequestBack<PublicLetterBean>() {
+        disposables.add(HttpUtils.selectUserEncourage(userId, page, 10, new RequestBack<PublicLetterBean>() {
             @Override
             public void success(PublicLetterBean result) {
                 // Appends rather than replaces. Callers clear the list and reset the page first,
@@ -102,12 +102,12 @@ public class XinfengFragment extends BaseFragment implements OnRefreshListener, 
             public void error(String msg) {
                 showShortToast(msg);
             }
-        });
+        }));
     }
 
     private void selectEmail(String userId) {
         // Page size 10. This fragment passes "0" here; JichuFragment passes "1".
-        HttpUtils.selectFutureMailbox(userId, page, 10, "0", new RequestBack<PublicLetterBean>() {
+        disposables.add(HttpUtils.selectFutureMailbox(userId, page, 10, "0", new RequestBack<PublicLetterBean>() {
             @Override
             public void success(PublicLetterBean result) {
                 letterList.addAll(result.getText().getList());
@@ -118,7 +118,7 @@ public class XinfengFragment extends BaseFragment implements OnRefreshListener, 
             public void error(String msg) {
                 showShortToast(msg);
             }
-        });
+        }));
     }
 
     /**
