@@ -50,6 +50,12 @@ public class LoginActivity extends BaseActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
     //事件订阅者处理方法
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(LetterLoginEventBus event) {

@@ -15,6 +15,7 @@ import com.talvebex.myletter.R;
 import com.talvebex.myletter.ui.MyselfActivity;
 import com.talvebex.myletter.utils.ShareRrefenceHelp;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.Robolectric;
@@ -70,5 +71,9 @@ public class LoginFlowTest extends AppTestBase {
         click(loginEmail, R.id.btn_next);
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertNull(shadowOf(loginEmail).getNextStartedActivity());
+
+        ActivityController<LoginActivity> left = Robolectric.buildActivity(LoginActivity.class).setup();
+        left.destroy();
+        assertFalse(EventBus.getDefault().isRegistered(left.get()));
     }
 }
