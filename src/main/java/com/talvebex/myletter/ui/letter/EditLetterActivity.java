@@ -268,8 +268,8 @@ public class EditLetterActivity extends BaseActivity {
                     } else if (!ckWeilaiLetter.isChecked() && !ckGuliLetter.isChecked()) {
                         letterType = "0";
                     }
-                    // The map is built before validation. String.valueOf sends a null text or
-                    // receivingTime as the text "null".
+                    // The map is built before validation. String.valueOf sends a null text as the
+                    // text "null"; a null receivingTime is refused below.
                     map = new HashMap<>();
                     //存入字符对象
                     map.put("text", RequestBody.create(null, String.valueOf(text)));
@@ -281,7 +281,7 @@ public class EditLetterActivity extends BaseActivity {
                     // Only an empty email is rejected. Its format is not checked here.
                     if (TextUtils.isEmpty(etLetterEmail.getText().toString())) {
                         showShortToast("收信邮箱不能为空");
-                    } else if (!rbtHalfYear.isChecked() & !rbtOneYear.isChecked() &
+                    } else if (receivingTime == null || !rbtHalfYear.isChecked() & !rbtOneYear.isChecked() &
                             !rbtTwoYear.isChecked() & !rbtThreeYear.isChecked() &
                             !rbtFiveYear.isChecked() & !rbtOther.isChecked()) {
                         showShortToast("请选择收信时间");

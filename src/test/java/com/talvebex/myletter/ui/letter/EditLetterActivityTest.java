@@ -63,6 +63,11 @@ public class EditLetterActivityTest extends AppTestBase {
         ((EditText) edit.findViewById(R.id.et_letterEmail)).setText("me@example.com");
         click(edit, R.id.ib_send);
         assertEquals("请选择收信时间", toast());
+        click(edit, R.id.rbt_other);
+        click(((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE));
+        click(edit, R.id.ib_send);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("请选择收信时间", toast());
         assertFalse(edit.isFinishing());
     }
 
