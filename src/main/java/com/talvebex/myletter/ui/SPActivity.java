@@ -133,18 +133,13 @@ public class SPActivity extends AppCompatActivity {
                 // if the splash step fails.
                 ShareRrefenceHelp.putInt(getApplicationContext(), "isReadAgreement", 1);
                 // The click already runs on the UI thread, so this Runnable runs at once, and the
-                // message is posted about 3 seconds after the tap.
+                // message is delivered about 3 seconds after the tap without blocking the UI.
                 runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                try {
-                    Thread.sleep(3000);
-                } catch (InterruptedException e) {
-                    e.printStackTrace();
-                }
                 Message obtain = handler.obtainMessage();
                 obtain.what = 200;
-                handler.sendMessage(obtain);
+                handler.sendMessageDelayed(obtain, 3000);
             }
         });
             }

@@ -16,6 +16,8 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
+
 public class SPActivityTest extends AppTestBase {
 
     private SPActivity launch() {
@@ -31,6 +33,8 @@ public class SPActivityTest extends AppTestBase {
         assertTrue(dialog.isShowing());
         dialog.findViewById(R.id.btn_agree).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(first).getNextStartedActivity());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertEquals(WelcomeActivity.class.getName(), shadowOf(first).getNextStartedActivity().getComponent().getClassName());
         assertTrue(first.isFinishing());
 
