@@ -1,5 +1,5 @@
 package com.talvebex.myletter.http;
 
 public class Config {
-    public static String BASEURL = "http://203.0.113.10:7259/habtis/";
+    public static String BASEURL = "https://203.0.113.10:7259/habtis/";
 }
