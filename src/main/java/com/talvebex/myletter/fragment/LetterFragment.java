@@ -72,6 +72,7 @@ public class LetterFragment extends BaseFragment implements OnRefreshListener, O
 
             @Override
             public void error(String msg) {
+                page--;
                 showShortToast(msg);
             }
         }));

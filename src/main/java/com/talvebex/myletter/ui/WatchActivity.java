@@ -44,6 +44,7 @@ public class WatchActivity extends BaseActivity implements OnRefreshListener, On
     private String userId;
     /**
      * page starts at 1. onRefresh resets it to 1, and onLoadMore increments it before fetching.
+     * A failed fetch takes it back, so the same page is asked for again.
      */
     int page = 1;
 
@@ -102,6 +103,7 @@ public class WatchActivity extends BaseActivity implements OnRefreshListener, On
 
             @Override
             public void error(String s) {
+                page--;
                 showShortToast(s);
             }
         });

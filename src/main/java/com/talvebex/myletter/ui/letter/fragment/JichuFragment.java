@@ -100,6 +100,7 @@ public class JichuFragment extends BaseFragment implements OnRefreshListener, On
 
             @Override
             public void error(String msg) {
+                page--;
                 showShortToast(msg);
             }
         }));
@@ -116,6 +117,7 @@ public class JichuFragment extends BaseFragment implements OnRefreshListener, On
 
             @Override
             public void error(String msg) {
+                page--;
                 showShortToast(msg);
             }
         }));
