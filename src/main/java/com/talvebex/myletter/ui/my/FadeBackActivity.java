@@ -9,7 +9,8 @@ import com.talvebex.myletter.R;
 import com.talvebex.myletter.base.BaseActivity;
 
 /**
- * Feedback screen. The server has no feedback endpoint, so a sent note is handed to an app on the phone that can send it.
+ * Feedback screen. The server has no feedback endpoint, so a sent note is handed to an app on the
+ * phone that can send it.
  */
 public class FadeBackActivity extends BaseActivity {
 

@@ -132,7 +132,7 @@ public class JichuFragment extends BaseFragment implements OnRefreshListener, On
         if (!hidden) {
             page = 1;
             letterList.clear();
-        adapter.notifyDataSetChanged();
+            adapter.notifyDataSetChanged();
             initData();
         }
     }

@@ -132,7 +132,7 @@ public class XinfengFragment extends BaseFragment implements OnRefreshListener, 
         if (!hidden) {
             page = 1;
             letterList.clear();
-        adapter.notifyDataSetChanged();
+            adapter.notifyDataSetChanged();
             initData();
         }
     }
