@@ -44,6 +44,9 @@ import okhttp3.RequestBody;
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestBase {
 
+    /** An address where nothing answers, so each request fails. */
+    protected static final String NO_SERVER = "http://127.0.0.1:1/habtis/";
+
     protected static LetterServer server;
     private static int users;
 
@@ -122,7 +125,7 @@ public abstract class AppTestBase {
 
     /** A refresh that fails leaves the list emptied, and the list shows that, not its old rows. */
     protected static void failedRefreshShowsNoRows(ViewGroup layout, RecyclerView list) throws Exception {
-        Config.BASEURL = "http://127.0.0.1:1/habtis/";
+        Config.BASEURL = NO_SERVER;
         pullDown(layout);
         list.scrollBy(0, 100000);
         waitFor(() -> "请求超时".equals(toast()));

@@ -42,7 +42,7 @@ public class HttpUtilsTest extends AppTestBase {
 
     @Test
     public void noAnswerShowsATimeout() {
-        Config.BASEURL = "http://127.0.0.1:1/habtis/";
+        Config.BASEURL = NO_SERVER;
         start(WelcomeActivity.class, new Intent());
         waitFor(() -> "请求超时".equals(toast()));
     }
