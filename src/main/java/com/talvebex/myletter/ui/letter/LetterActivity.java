@@ -99,32 +99,30 @@ public class LetterActivity extends BaseActivity {
     private void initRecycle() {
         picBeanList = new ArrayList<>();
         imgAdapter = new LetterImgAdapter(R.layout.recycle_letterimg_item, picBeanList);
-        {
-            GridLayoutManager manager = new GridLayoutManager(this, 3);
-            rlvWriteOldImg.setLayoutManager(manager);
-            rlvWriteOldImg.setAdapter(imgAdapter);
-            //图片的点击事件
-            imgAdapter.setOnItemClickListener(new OnItemClickListener() {
-                @Override
-                public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                    new ShowBigPhoto(LetterActivity.this,
-                            mPicListPath.get(position)).showDetailPhoto();
-                }
-            });
-            //图片的删除
-            imgAdapter.setOnItemLongClickListener(new OnItemLongClickListener() {
-                @Override
-                public boolean onItemLongClick(BaseQuickAdapter adapter, View view, int position) {
-                    // Removes the same index from both the path and preview lists. They must stay
-                    // aligned, because clicks index mPicListPath by adapter position.
-                    mPicListPath.remove(position);
-                    showShortToast("图片已删除");
-                    picBeanList.remove(position);
-                    imgAdapter.notifyDataSetChanged();
-                    return true;
-                }
-            });
-        }
+        GridLayoutManager manager = new GridLayoutManager(this, 3);
+        rlvWriteOldImg.setLayoutManager(manager);
+        rlvWriteOldImg.setAdapter(imgAdapter);
+        //图片的点击事件
+        imgAdapter.setOnItemClickListener(new OnItemClickListener() {
+            @Override
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+                new ShowBigPhoto(LetterActivity.this,
+                        mPicListPath.get(position)).showDetailPhoto();
+            }
+        });
+        //图片的删除
+        imgAdapter.setOnItemLongClickListener(new OnItemLongClickListener() {
+            @Override
+            public boolean onItemLongClick(BaseQuickAdapter adapter, View view, int position) {
+                // Removes the same index from both the path and preview lists. They must stay
+                // aligned, because clicks index mPicListPath by adapter position.
+                mPicListPath.remove(position);
+                showShortToast("图片已删除");
+                picBeanList.remove(position);
+                imgAdapter.notifyDataSetChanged();
+                return true;
+            }
+        });
     }
 
     @OnClick({R.id.ib_fanhui, R.id.ib_writeLetter, R.id.ib_selectImg, R.id.ib_commit})
@@ -206,9 +204,8 @@ public class LetterActivity extends BaseActivity {
         // Results with any other code, or a cancelled selection, leave the current images
         // unchanged.
         if (requestCode == 188 && resultCode == RESULT_OK) {
-            List<LocalMedia> selectList = null;
             //选择照片，更新adapter
-            selectList = PictureSelector.obtainMultipleResult(data);
+            List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
             refreshAdapter(selectList);
         }
     }
