@@ -313,7 +313,7 @@ public class EditLetterActivity extends BaseActivity {
      * On success, shows the server message and closes the screen. On error, the screen stays open
      * with the same parts so send can be pressed again. The dialog is dismissed either way.
      */
-    private void sendLetter(Map map) {
+    private void sendLetter(Map<String, RequestBody> map) {
 
         Log.e(TAG, "1111: ------->" + text + "\n" +
                 "" + receivingTime + "\n" +
