@@ -68,6 +68,12 @@ public class LoginEmailActivity extends BaseActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
     //事件订阅者处理方法
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(LetterLoginEventBus event) {

@@ -75,5 +75,8 @@ public class LoginFlowTest extends AppTestBase {
         ActivityController<LoginActivity> left = Robolectric.buildActivity(LoginActivity.class).setup();
         left.destroy();
         assertFalse(EventBus.getDefault().isRegistered(left.get()));
+        ActivityController<LoginEmailActivity> leftEmail = Robolectric.buildActivity(LoginEmailActivity.class).setup();
+        leftEmail.destroy();
+        assertFalse(EventBus.getDefault().isRegistered(leftEmail.get()));
     }
 }
